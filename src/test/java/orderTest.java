@@ -28,9 +28,12 @@ import org.junit.jupiter.api.Test;
 /** Drives the real order window under a display: its own fields, buttons and text areas. */
 class orderTest {
 
+	private static final String[] FIELDS = { "lcd", "ram", "mouse", "earphone", "paytext" };
+
 	private order frame;
 	private JTextArea bill;
 	private JTextArea change;
+	private JRadioButton vip;
 
 	@BeforeEach
 	void open() throws Exception {
@@ -41,6 +44,7 @@ class orderTest {
 		List<JTextArea> areas = orderWindow.all(frame, JTextArea.class);
 		bill = areas.get(0);
 		change = areas.get(1);
+		vip = orderWindow.all(frame, JRadioButton.class).get(0);
 	}
 
 	@AfterEach
@@ -55,17 +59,15 @@ class orderTest {
 	}
 
 	private void type(String lcd, String ram, String mouse, String earphone, String pay) throws Exception {
-		String[] names = { "lcd", "ram", "mouse", "earphone", "paytext" };
 		String[] values = { lcd, ram, mouse, earphone, pay };
-		for (int i = 0; i < names.length; i++) {
-			JTextField f = field(names[i]);
+		for (int i = 0; i < FIELDS.length; i++) {
+			JTextField f = field(FIELDS[i]);
 			String value = values[i];
 			EventQueue.invokeAndWait(() -> f.setText(value));
 		}
 	}
 
 	private void member(boolean selected) throws Exception {
-		JRadioButton vip = orderWindow.all(frame, JRadioButton.class).get(0);
 		EventQueue.invokeAndWait(() -> vip.setSelected(selected));
 	}
 
@@ -124,12 +126,12 @@ class orderTest {
 		click("結帳");
 		click("付款");
 		EventQueue.invokeAndWait(() -> orderWindow.button(frame, "清除").doClick());
-		for (String name : new String[] { "lcd", "ram", "mouse", "earphone", "paytext" }) {
+		for (String name : FIELDS) {
 			assertEquals("", field(name).getText(), name);
 		}
 		assertEquals("", bill.getText());
 		assertEquals("", change.getText());
-		assertTrue(orderWindow.all(frame, JRadioButton.class).get(0).isSelected());
+		assertTrue(vip.isSelected());
 	}
 
 	@Test
@@ -179,7 +181,7 @@ class orderTest {
 		for (int i = 0; i < 200 && print == null; i++) {
 			Thread.sleep(100);
 			for (Window w : Window.getWindows()) {
-				if (w instanceof JDialog && w.isShowing()) {
+				if (print == null && w instanceof JDialog && w.isShowing()) {
 					print = orderWindow.all(w, JButton.class).stream()
 							.filter(b -> "Print".equals(b.getText())).findFirst().orElse(null);
 				}
