@@ -211,9 +211,14 @@ public class order extends JFrame {
 				int hour = calendar.get(Calendar.HOUR_OF_DAY);
 				int minute = calendar.get(Calendar.MINUTE);
 				int second = calendar.get(Calendar.SECOND);
-				time.setText(year + "/" + String.format("%02d", month) + "/" + 
-							String.format("%02d", day) + " " + String.format("%02d", hour)
-							+ ":" + String.format("%02d", minute) + ":" + String.format("%02d", second));
+				// Swing components are changed only on the event dispatch thread.
+				EventQueue.invokeLater(new Runnable() {
+					public void run() {
+						time.setText(year + "/" + String.format("%02d", month) + "/" + 
+									String.format("%02d", day) + " " + String.format("%02d", hour)
+									+ ":" + String.format("%02d", minute) + ":" + String.format("%02d", second));
+					}
+				});
 				 
 			 }
 		},0, 1000);
@@ -286,9 +291,9 @@ public class order extends JFrame {
 		panel_4_1.add(vip);
 		
 		JButton btnNewButton = new JButton("\u7D50\u5E33");
-		btnNewButton.addMouseListener(new MouseAdapter() {
+		btnNewButton.addActionListener(new ActionListener() {
 			@Override
-			public void mouseClicked(MouseEvent e) {
+			public void actionPerformed(ActionEvent e) {
 			// Every field must hold an integer. An empty or non-numeric field throws
 			// NumberFormatException, and the text area is left unchanged.
 			int Lcd = Integer.parseInt(lcd.getText());
@@ -322,9 +327,9 @@ public class order extends JFrame {
 		btnNewButton.setForeground(Color.BLACK);
 		
 		JButton btnNewButton_2 = new JButton("\u532F\u51FA");
-		btnNewButton_2.addMouseListener(new MouseAdapter() {
+		btnNewButton_2.addActionListener(new ActionListener() {
 			@Override
-			public void mouseClicked(MouseEvent e) {
+			public void actionPerformed(ActionEvent e) {
 				// The path is fixed. FileWriter overwrites an existing file. If the folder does
 				// not exist, the IOException is printed and nothing is written.
 				File name = new File("C:/OCP/123.txt");
@@ -386,9 +391,9 @@ public class order extends JFrame {
 			}
 		});
 		
-		btnNewButton_1.addMouseListener(new MouseAdapter() {
+		btnNewButton_1.addActionListener(new ActionListener() {
 			@Override
-			public void mouseClicked(MouseEvent e) 
+			public void actionPerformed(ActionEvent e) 
 			{
 				// The total is recomputed from the fields, so this works without pressing the
 				// checkout button first. The payment field must also hold an integer.

@@ -1,9 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.EventQueue;
-import java.awt.Toolkit;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.file.Files;
@@ -71,11 +69,10 @@ class orderTest {
 		EventQueue.invokeAndWait(() -> vip.setSelected(selected));
 	}
 
-	/** Clicks as the mouse does: the event goes through the queue, and an exception stays there. */
+	/** Presses the button from the event queue, where an exception stays as it does for a user. */
 	private void click(String text) throws Exception {
 		JButton b = orderWindow.button(frame, text);
-		Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(b, MouseEvent.MOUSE_CLICKED,
-				System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		EventQueue.invokeLater(() -> b.doClick());
 		EventQueue.invokeAndWait(() -> { });
 	}
 
