@@ -122,7 +122,7 @@ class orderTest {
 		member(true);
 		click("結帳");
 		click("付款");
-		EventQueue.invokeAndWait(() -> orderWindow.button(frame, "清除").doClick());
+		click("清除");
 		for (String name : FIELDS) {
 			assertEquals("", field(name).getText(), name);
 		}
@@ -173,7 +173,7 @@ class orderTest {
 		int before = pdfs.exists() ? pdfs.list().length : 0;
 		type("0", "0", "0", "5", "500");
 		click("付款");
-		EventQueue.invokeLater(() -> orderWindow.button(frame, "列印").doClick());
+		click("列印");
 		JButton print = null;
 		for (int i = 0; i < 200 && print == null; i++) {
 			Thread.sleep(100);
