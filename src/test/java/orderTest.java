@@ -185,8 +185,7 @@ class orderTest {
 			}
 		}
 		assertNotNull(print, "no print dialog");
-		JButton press = print;
-		EventQueue.invokeAndWait(press::doClick);
+		EventQueue.invokeAndWait(print::doClick);
 		for (int i = 0; i < 600 && (!pdfs.exists() || pdfs.list().length <= before); i++) {
 			Thread.sleep(100);
 		}
